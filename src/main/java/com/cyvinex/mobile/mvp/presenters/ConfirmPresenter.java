@@ -1,0 +1,9 @@
+package com.cyvinex.mobile.mvp.presenters;
+
+/**
+ * Privacy-policy screen: open a policy URL, then record acceptance.
+ */
+public interface ConfirmPresenter extends BasePresenter {
+    void launchBrowser(String url, int requestCode);
+    void confirmPrivacyPolicy();
+}

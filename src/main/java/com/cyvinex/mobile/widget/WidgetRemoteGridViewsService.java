@@ -1,0 +1,33 @@
+package com.cyvinex.mobile.widget;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViewsService;
+
+public class WidgetRemoteGridViewsService extends RemoteViewsService {
+    @Override
+    public RemoteViewsFactory onGetViewFactory(Intent intent) {
+        logIntentBundle(intent);
+        return new AppWidgetRemoteViewsFactory(getApplicationContext(), intent);
+    }
+
+    private void logIntentBundle(Intent intent) {
+        Bundle bundle = intent.getExtras();
+        int index = 0;
+
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+
+            Log.d(WidgetRemoteGridViewsService.class.getSimpleName(),
+                "Intent Extra " + ++index + ": " +
+                    String.format(
+                        "%s %s (%s)",
+                        key,
+                        value != null ? value.toString() : null,
+                        value != null ? value.getClass().getName() : null
+                    )
+            );
+        }
+    }
+}
