@@ -1362,6 +1362,10 @@ public class Settings {
         return sensicEventList;
     }
 
+    public List<SensicEvent> getSensicEventList() {
+        return getSensicEventList(true);
+    }
+
     public void setSensicEventList(List<SensicEvent> sensicEventList) {
         Gson gson = new Gson();
         // Serializes the entire list into a single preference string, replacing whatever was
