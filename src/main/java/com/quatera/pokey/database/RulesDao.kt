@@ -1,0 +1,6 @@
+package com.quatera.pokey.database
+
+import androidx.room.Dao
+
+@Dao
+interface RulesDao
