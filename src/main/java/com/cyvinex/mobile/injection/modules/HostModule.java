@@ -14,6 +14,7 @@ public class HostModule {
     @Provides
     @Named("Aws_Api_Host")
     public String provideLinkApiUrl() {
-        return "https://link-api.example";
+        // The system property cyvinex.api.url points the app at another backend, e.g. a local one.
+        return System.getProperty("cyvinex.api.url", "https://link-api.example");
     }
 }
