@@ -1,7 +1,5 @@
 package com.cyvinex.mobile.activities;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -52,8 +50,7 @@ public class PinLoginActivity extends LoginActivity implements PinLoginView {
 
     @OnClick(R.id.forgot_pin)
     void forgotPinTextOnClick() {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://panel.example/influencerapp-panel-detection"));
-        startActivity(browserIntent);
+        pinLoginPresenter.launchLoginViaMailActivity();
     }
 
   @Override
