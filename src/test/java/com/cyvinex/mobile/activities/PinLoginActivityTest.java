@@ -1,0 +1,144 @@
+package com.cyvinex.mobile.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.ParcelUuid;
+import android.widget.TextView;
+
+import com.cyvinex.mobile.R;
+import com.cyvinex.mobile.StubServer;
+import com.cyvinex.mobile.services.LinkIdService;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.UUID;
+
+@RunWith(RobolectricTestRunner.class)
+public class PinLoginActivityTest {
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.takeReceived();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
+                RuntimeEnvironment.getApplication().getPackageName(), 0);
+    }
+
+    /** Types the input, submits it and idles until the screen starts another one (or gives up). */
+    static Intent submit(Activity activity, String input) throws InterruptedException {
+        ((TextView) activity.findViewById(R.id.input)).setText(input);
+        activity.findViewById(R.id.submit_button).performClick();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The requests the backend received until one of each path (prefix) has arrived. */
+    static JsonArray received(String... paths) throws Exception {
+        JsonArray all = new JsonArray();
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            all.addAll(StubServer.takeReceived());
+            if (find(all, paths).size() == paths.length) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return find(all, paths);
+    }
+
+    private static JsonArray find(JsonArray all, String... paths) {
+        JsonArray found = new JsonArray();
+        for (String path : paths) {
+            for (JsonElement request : all) {
+                if (request.getAsJsonObject().get("path").getAsString().startsWith(path)) {
+                    found.add(request);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void knownPinRegistersPushKeepsAliveFetchesContentAndOpensWebsite() throws Exception {
+        prefs.edit().putString("deviceToken", "token-1").apply();
+        Activity activity = Robolectric.buildActivity(PinLoginActivity.class).setup().get();
+
+        Intent next = submit(activity, "123456");
+
+        assertEquals(WebsiteActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(new File(prefs.getString("contentFilePath", "")).getName().equals("content.json"));
+        JsonArray requests = received("/prod/casendpush", "/ping/P1001");
+        assertEquals(2, requests.size());
+        JsonObject push = requests.get(0).getAsJsonObject().getAsJsonObject("body");
+        assertEquals("123456", push.get("pin").getAsString());
+        assertEquals("panel-de", push.get("panel").getAsString());
+        assertFalse(push.get("endpoint").getAsString().isEmpty());
+        assertEquals("key-P1001", requests.get(1).getAsJsonObject()
+                .getAsJsonObject("headers").get("x-api-key").getAsString());
+    }
+
+    @Test
+    public void wrongPinShowsErrorAndEmptyPinSendsNothing() throws Exception {
+        Activity activity = Robolectric.buildActivity(PinLoginActivity.class).setup().get();
+
+        assertNull(submit(activity, "000000"));
+        assertEquals(activity.getString(R.string.login_error_message_body),
+                ((TextInputLayout) activity.findViewById(R.id.text_input_layout)).getError().toString());
+        assertFalse(prefs.contains("panelistInfo"));
+        assertEquals(1, StubServer.takeReceived().size());
+
+        assertNull(submit(activity, ""));
+        assertEquals(activity.getString(R.string.empty_pin_message), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, StubServer.takeReceived().size());
+    }
+
+    @Test
+    public void linkIdKeptBeforeLoginIsSubmittedAfterLogin() throws Exception {
+        UUID linkId = UUID.randomUUID();
+        Robolectric.buildIntentService(LinkIdService.class, new Intent().setPackage("com.example.app")
+                .putExtra("linkId", new ParcelUuid(linkId))).create().handleIntent();
+        assertEquals(linkId.toString(), prefs.getString("linkId", ""));
+        Activity activity = Robolectric.buildActivity(PinLoginActivity.class).setup().get();
+
+        assertNotNull(submit(activity, "654321"));
+
+        JsonObject link = received("/integration/calinkpanelist", "/ping/P1002").get(0)
+                .getAsJsonObject().getAsJsonObject("body");
+        assertEquals(linkId.toString(), link.get("linkid").getAsString());
+        assertEquals("com.example.app", link.get("linkApp").getAsString());
+        for (int i = 0; i < 100 && prefs.contains("linkId"); i++) {
+            Thread.sleep(50);
+        }
+        assertFalse(prefs.contains("linkId") || prefs.contains("linkApp"));
+    }
+}
