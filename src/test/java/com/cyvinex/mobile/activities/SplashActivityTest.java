@@ -1,0 +1,124 @@
+package com.cyvinex.mobile.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyvinex.mobile.App;
+import com.cyvinex.mobile.R;
+import com.cyvinex.mobile.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private final Locale locale = Locale.getDefault();
+    private App app;
+    private SharedPreferences preferences;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        app = (App) RuntimeEnvironment.getApplication();
+        preferences = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
+    }
+
+    private Intent nextScreen(SplashActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void downloadsTheLanguagesFilesThenOpensConsentOnAFirstRun() throws Exception {
+        Locale.setDefault(Locale.GERMAN);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Intent next = nextScreen(activity);
+        assertEquals(ConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(preferences.getString("translationFilePath", "").endsWith("content/de/translation.json"));
+        assertTrue(preferences.getString("backgroundImageFilePath", "").endsWith("/de/mdpi/bg_image.jpg"));
+        assertTrue(preferences.getString("logoFilePath", "").endsWith("/de/mdpi/ic_logo_gfk.png"));
+    }
+
+    @Test
+    public void fallsBackToEnglishFilesAndOpensPinLoginOnceConfirmed() throws Exception {
+        Locale.setDefault(Locale.FRENCH);
+        preferences.edit().putBoolean("privacyPolicyConfirmed", true).apply();
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Intent next = nextScreen(activity);
+        assertEquals(PinLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(preferences.getString("translationFilePath", "").endsWith("content/en/translation.json"));
+    }
+
+    @Test
+    public void showsNoConnectivityWithoutANetwork() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(hasText(activity.getWindow().getDecorView(), app.getString(R.string.error_no_internet_connectivity)));
+    }
+
+    @Test
+    public void storesThePinOfAPinLinkAndTheTargetOfAnOptInLink() {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://link.panelservices.info/app/pin?pin=4711"))).create();
+        assertEquals("4711", preferences.getString("pinFromDeepLink", null));
+        assertNull(app.openedWithDeepLink);
+
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("gfkinfluencers://optin?target=https://www.example.com/blog&pin=99"))).create();
+        assertEquals("https://www.example.com/blog", app.openedWithDeepLink);
+        assertEquals("99", preferences.getString("pinFromDeepLink", null));
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
