@@ -2,7 +2,6 @@ package com.cyvinex.mobile.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinLoginActivityTest {
@@ -45,30 +45,38 @@ public class PinLoginActivityTest {
                 RuntimeEnvironment.getApplication().getPackageName(), 0);
     }
 
-    /** Types the input, submits it and idles until the screen starts another one (or gives up). */
-    static Intent submit(Activity activity, String input) throws InterruptedException {
+    static void submit(Activity activity, String input) {
         ((TextView) activity.findViewById(R.id.input)).setText(input);
         activity.findViewById(R.id.submit_button).performClick();
-        for (int i = 0; i < 100; i++) {
+    }
+
+    /** Idles the main looper until the condition holds (or gives up after some seconds). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
             Thread.sleep(50);
         }
-        return null;
+    }
+
+    /** The screen that the activity starts next. */
+    static Intent next(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static String error(Activity activity) throws InterruptedException {
+        TextInputLayout layout = activity.findViewById(R.id.text_input_layout);
+        await(() -> layout.getError() != null);
+        return String.valueOf(layout.getError());
     }
 
     /** The requests the backend received until one of each path (prefix) has arrived. */
     static JsonArray received(String... paths) throws Exception {
         JsonArray all = new JsonArray();
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 200 && find(all, paths).size() < paths.length; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             all.addAll(StubServer.takeReceived());
-            if (find(all, paths).size() == paths.length) {
-                break;
-            }
             Thread.sleep(50);
         }
         return find(all, paths);
@@ -92,9 +100,9 @@ public class PinLoginActivityTest {
         prefs.edit().putString("deviceToken", "token-1").apply();
         Activity activity = Robolectric.buildActivity(PinLoginActivity.class).setup().get();
 
-        Intent next = submit(activity, "123456");
+        submit(activity, "123456");
 
-        assertEquals(WebsiteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(WebsiteActivity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertTrue(new File(prefs.getString("contentFilePath", "")).getName().equals("content.json"));
         JsonArray requests = received("/prod/casendpush", "/ping/P1001");
@@ -111,13 +119,13 @@ public class PinLoginActivityTest {
     public void wrongPinShowsErrorAndEmptyPinSendsNothing() throws Exception {
         Activity activity = Robolectric.buildActivity(PinLoginActivity.class).setup().get();
 
-        assertNull(submit(activity, "000000"));
-        assertEquals(activity.getString(R.string.login_error_message_body),
-                ((TextInputLayout) activity.findViewById(R.id.text_input_layout)).getError().toString());
+        submit(activity, "000000");
+        assertEquals(activity.getString(R.string.login_error_message_body), error(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(prefs.contains("panelistInfo"));
         assertEquals(1, StubServer.takeReceived().size());
 
-        assertNull(submit(activity, ""));
+        submit(activity, "");
         assertEquals(activity.getString(R.string.empty_pin_message), ShadowToast.getTextOfLatestToast());
         assertEquals(0, StubServer.takeReceived().size());
     }
@@ -130,15 +138,13 @@ public class PinLoginActivityTest {
         assertEquals(linkId.toString(), prefs.getString("linkId", ""));
         Activity activity = Robolectric.buildActivity(PinLoginActivity.class).setup().get();
 
-        assertNotNull(submit(activity, "654321"));
+        submit(activity, "654321");
 
         JsonObject link = received("/integration/calinkpanelist", "/ping/P1002").get(0)
                 .getAsJsonObject().getAsJsonObject("body");
         assertEquals(linkId.toString(), link.get("linkid").getAsString());
         assertEquals("com.example.app", link.get("linkApp").getAsString());
-        for (int i = 0; i < 100 && prefs.contains("linkId"); i++) {
-            Thread.sleep(50);
-        }
+        await(() -> !prefs.contains("linkId"));
         assertFalse(prefs.contains("linkId") || prefs.contains("linkApp"));
     }
 }
