@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -146,5 +147,28 @@ public class PinLoginActivityTest {
         assertEquals("com.example.app", link.get("linkApp").getAsString());
         await(() -> !prefs.contains("linkId"));
         assertFalse(prefs.contains("linkId") || prefs.contains("linkApp"));
+    }
+
+    @Test
+    public void pinFromDeepLinkLogsInWithoutTyping() throws Exception {
+        prefs.edit().putString("pinFromDeepLink", "654321").apply();
+        Activity activity = Robolectric.buildActivity(PinLoginActivity.class).setup().get();
+
+        assertEquals(WebsiteActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(1, received("/ping/P1002").size());
+    }
+
+    @Test
+    public void contentFileFallsBackToEnglishWhenTheLanguageHasNone() throws Exception {
+        Locale.setDefault(Locale.FRENCH);
+        try {
+            Activity activity = Robolectric.buildActivity(PinLoginActivity.class).setup().get();
+            submit(activity, "654321");
+            assertEquals(WebsiteActivity.class.getName(), next(activity).getComponent().getClassName());
+            assertTrue(prefs.getString("contentFilePath", "").endsWith("en/content.json"));
+            assertEquals(1, received("/ping/P1002").size());
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
     }
 }
