@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -38,6 +39,7 @@ public class ConfirmActivityTest {
 
         privacySwitch.setChecked(true);
         confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE)
                 .getBoolean("privacyPolicyConfirmed", false));
         assertEquals(PinLoginActivity.class.getName(),
@@ -61,6 +63,8 @@ public class ConfirmActivityTest {
                 .putString("translationFilePath", translation.getPath()).apply();
         ConfirmActivity translated = Robolectric.buildActivity(ConfirmActivity.class).setup().get();
         translated.findViewById(R.id.privacy_link).performClick();
+        // ButterKnife ignores clicks until the click's debounce message has run on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(translated.getString(R.string.fallback_url) + "/",
                 shadowOf(translated).getNextStartedActivity().getDataString());
     }
