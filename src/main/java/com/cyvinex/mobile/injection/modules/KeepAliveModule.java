@@ -15,12 +15,13 @@ import dagger.Provides;
 public class KeepAliveModule {
 
     /**
-     * One queue per activity scope, built from the injected Context and Gson.
+     * One queue per activity scope, built from the injected Context. Its entries are stored with a
+     * plain Gson: the injected one drops the fields without @Expose, the upload attempts among them.
      */
     @Provides
     @PerActivityScope
     public KeepAliveUploadQueue provideUploadQueue(Context context, Gson gson){
-        return new KeepAliveUploadQueue(context, gson);
+        return new KeepAliveUploadQueue(context, new Gson());
     }
 
     /**
