@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -50,6 +51,15 @@ public class WidgetProviderTest {
         @Override
         protected void updateAppWidget(int appWidgetId, RemoteViews views) {
             new Handler(Looper.getMainLooper()).post(() -> super.updateAppWidget(appWidgetId, views));
+        }
+
+        /** The provider's size, which Robolectric leaves out. */
+        @Implementation
+        @Override
+        protected AppWidgetProviderInfo getAppWidgetInfo(int appWidgetId) {
+            AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+            info.minWidth = 250;
+            return info;
         }
     }
 
