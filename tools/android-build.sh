@@ -3,7 +3,7 @@
 # copied the AAR dependencies to target/aar/main (runtime) and target/aar/test (test scope):
 # - unpacks each AAR's classes.jar and libs/*.jar into target/classes (test-only AARs into
 #   target/test-classes), since Maven puts no AAR on a class path;
-# - links src/main/res, src/main/assets and the libraries' res/ with Debian's aapt into the R classes
+# - links src/main/res, src/main/assets and the libraries' res/ and assets/ with Debian's aapt into the R classes
 #   (target/generated-sources/r) and the resource package target/resources.ap_;
 # - writes com/android/tools/test_config.properties, where Robolectric finds the manifest and the
 #   resource package.
@@ -25,10 +25,13 @@ unpack() { # aar file, folder its classes go to
 }
 
 resources=(-S "$base/src/main/res")
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 packages=()
 for aar in "$t"/aar/main/*.aar; do
   unpack "$aar" "$t/classes"
   dir=$t/aar/unpacked/$(basename "$aar" .aar)
+  [ -d "$dir/assets" ] && assets+=(-A "$dir/assets")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     cp -r "$dir/res" "$t/aar/res/$(basename "$aar" .aar)"
@@ -81,8 +84,6 @@ for root, _, files in os.walk(sys.argv[1]):
                 f.write(new)
 EOF
 
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${resources[@]}" "${assets[@]}" -I "$framework" \
