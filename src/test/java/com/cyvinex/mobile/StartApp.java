@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.cyvinex.mobile.activities.ConfirmActivity;
 import com.cyvinex.mobile.activities.EmailLoginActivity;
 import com.cyvinex.mobile.activities.PinLoginActivity;
+import com.cyvinex.mobile.services.NotificationListenerService;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +33,8 @@ import java.util.Deque;
  * Robolectric. Each screen the app opens is started in turn until the app waits for the user; the
  * system property "actions" (comma-separated) answers such screens as a user would:
  * "accept" (consent), "pin:NNNNNN" (PIN screen), "forgot" (PIN screen's link to PIN retrieval),
- * "email:ADDRESS" (PIN retrieval). Prints every screen reached and its visible texts.
+ * "email:ADDRESS" (PIN retrieval). Prints every screen reached and its visible texts, then what the
+ * backend received.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -43,11 +47,14 @@ public class StartApp {
         if (!given.isEmpty()) {
             actions.addAll(Arrays.asList(given.split(",")));
         }
+        // The push service hands the app its device token, as Firebase does on a device.
+        Robolectric.buildService(NotificationListenerService.class).create().get().onNewToken("token-of-this-device");
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = open(launcher);
         while (true) {
             Intent next = waitForNextActivity(activity);
+            print(activity);
             if (next == null && !actions.isEmpty() && act(activity, actions.peek())) {
                 actions.pop();
                 continue;
@@ -61,15 +68,18 @@ public class StartApp {
             }
             activity = open(next);
         }
+        System.out.println("\n== the backend received:");
+        for (JsonElement request : StubServer.takeReceived()) {
+            JsonObject call = request.getAsJsonObject();
+            System.out.println("   " + call.get("method").getAsString() + " " + call.get("path").getAsString()
+                    + " " + call.get("query") + " " + call.get("body"));
+        }
     }
 
     private Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        Activity activity = controller.get();
-        idle();
-        print(activity);
-        return activity;
+        return controller.get();
     }
 
     private static Intent waitForNextActivity(Activity activity) throws InterruptedException {
@@ -84,7 +94,6 @@ public class StartApp {
             }
             Thread.sleep(50);
         }
-        print(activity);
         return null;
     }
 
