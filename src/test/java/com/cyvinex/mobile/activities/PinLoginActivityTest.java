@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.cyvinex.mobile.R;
 import com.cyvinex.mobile.StubServer;
 import com.cyvinex.mobile.services.LinkIdService;
+import com.cyvinex.mobile.services.sync.SyncService;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -114,6 +115,8 @@ public class PinLoginActivityTest {
         assertFalse(push.get("endpoint").getAsString().isEmpty());
         assertEquals("key-P1001", requests.get(1).getAsJsonObject()
                 .getAsJsonObject("headers").get("x-api-key").getAsString());
+        assertEquals(SyncService.class.getName(), shadowOf(activity.getApplication()).getNextStartedService()
+                .getComponent().getClassName());
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.cyvinex.mobile.mvp.listener.LoginListener;
 import com.cyvinex.mobile.mvp.presenters.impl.aws.AwsLoginPresenterImpl;
 import com.cyvinex.mobile.mvp.views.LoginView;
 import com.cyvinex.mobile.network.LinkApi;
+import com.cyvinex.mobile.services.sync.KeepAliveJob;
+import com.cyvinex.mobile.services.sync.SyncService;
 import com.cyvinex.mobile.tasks.RegisterPushNotificationsTask;
 import com.google.gson.Gson;
 
@@ -78,6 +80,8 @@ public class FlavouredLoginPresenterImpl extends AwsLoginPresenterImpl implement
         super.onLoginSuccess(panelistInfo);
         new RegisterPushNotificationsTask(panelistInfoInteractor, new String[0], this).registerDevice();
         keepAliveInteractor.announceKeepAlive();
+        context.startService(new Intent(context, SyncService.class));
+        KeepAliveJob.setup(context);
 
         // A link id that arrived while no one was logged in; the interactor removes it once sent.
         String linkId = sharedPreferences.getString("linkId", "");
