@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.cyvinex.mobile.R;
 import com.cyvinex.mobile.StubServer;
 import com.cyvinex.mobile.services.LinkIdService;
+import com.cyvinex.mobile.services.TestBackend;
 import com.cyvinex.mobile.services.sync.SyncService;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Locale;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinLoginActivityTest {
@@ -52,24 +52,16 @@ public class PinLoginActivityTest {
         activity.findViewById(R.id.submit_button).performClick();
     }
 
-    /** Idles the main looper until the condition holds (or gives up after some seconds). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     /** The screen that the activity starts next. */
     static Intent next(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        TestBackend.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 
     static String error(Activity activity) throws InterruptedException {
         TextInputLayout layout = activity.findViewById(R.id.text_input_layout);
-        await(() -> layout.getError() != null);
+        TestBackend.await(() -> layout.getError() != null);
         return String.valueOf(layout.getError());
     }
 
@@ -148,7 +140,7 @@ public class PinLoginActivityTest {
                 .getAsJsonObject().getAsJsonObject("body");
         assertEquals(linkId.toString(), link.get("linkid").getAsString());
         assertEquals("com.example.app", link.get("linkApp").getAsString());
-        await(() -> !prefs.contains("linkId"));
+        TestBackend.await(() -> !prefs.contains("linkId"));
         assertFalse(prefs.contains("linkId") || prefs.contains("linkApp"));
     }
 

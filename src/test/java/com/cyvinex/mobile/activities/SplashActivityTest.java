@@ -1,7 +1,6 @@
 package com.cyvinex.mobile.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,24 +48,12 @@ public class SplashActivityTest {
         Locale.setDefault(locale);
     }
 
-    private Intent nextScreen(SplashActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     @Test
     public void downloadsTheLanguagesFilesThenOpensConsentOnAFirstRun() throws Exception {
         Locale.setDefault(Locale.GERMAN);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        Intent next = nextScreen(activity);
+        Intent next = PinLoginActivityTest.next(activity);
         assertEquals(ConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertTrue(preferences.getString("translationFilePath", "").endsWith("content/de/translation.json"));
@@ -80,7 +67,7 @@ public class SplashActivityTest {
         preferences.edit().putBoolean("privacyPolicyConfirmed", true).apply();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        Intent next = nextScreen(activity);
+        Intent next = PinLoginActivityTest.next(activity);
         assertEquals(PinLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(preferences.getString("translationFilePath", "").endsWith("content/en/translation.json"));
     }
