@@ -6,20 +6,17 @@ import com.amazonaws.ClientConfiguration;
 import com.amazonaws.mobile.user.IdentityManager;
 
 /**
- * The app's AWS client: knows whether the app is in the foreground, as the presenters and the push
- * service report resume and pause.
+ * The app's AWS client, told of resume and pause by the presenters and the push service. The
+ * analytics events that go with them are recorded by the callers, so there is nothing more to do.
  */
 public class AWSMobileClient {
-    private boolean inForeground;
 
     public AWSMobileClient(Context context, IdentityManager identityManager, ClientConfiguration clientConfiguration) {
     }
 
     public void handleOnResume() {
-        inForeground = true;
     }
 
     public void handleOnPause() {
-        inForeground = false;
     }
 }

@@ -4,10 +4,8 @@ import com.google.gson.Gson;
 import com.squareup.tape.FileObjectQueue;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.io.ByteArrayInputStream;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
@@ -26,7 +24,7 @@ public class GsonConverter<T> implements FileObjectQueue.Converter<T> {
 
     @Override
     public T from(byte[] bytes) throws IOException {
-        return gson.fromJson(new InputStreamReader(new ByteArrayInputStream(bytes), StandardCharsets.UTF_8), type);
+        return gson.fromJson(new String(bytes, StandardCharsets.UTF_8), type);
     }
 
     @Override
