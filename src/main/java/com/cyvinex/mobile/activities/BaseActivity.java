@@ -81,11 +81,15 @@ public class BaseActivity extends AppCompatActivity implements BaseView{
   }
 
   /**
-   * Visibility is set only when the animation ends: a view fading out stays laid out until alpha
+   * A hidden view fading in is shown at alpha 0 first; a view fading out stays laid out until alpha
    * reaches 0 and then becomes GONE. Duration is the platform's short animation time.
    */
   protected void fadeView(View view, boolean in){
     int shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
+    if (in && view.getVisibility() != View.VISIBLE) {
+      view.setAlpha(0);
+      view.setVisibility(View.VISIBLE);
+    }
     view.animate().setDuration(shortAnimTime).alpha(
             in ? 1 : 0).setListener(new AnimatorListenerAdapter() {
       @Override

@@ -13,6 +13,8 @@ import com.cyvinex.mobile.injection.subcompnents.DaggerEmailLoginComponent;
 import com.cyvinex.mobile.mvp.presenters.EmailLoginPresenter;
 import com.cyvinex.mobile.mvp.views.EmailLoginView;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -53,9 +55,9 @@ public class EmailLoginActivity extends LoginActivity implements EmailLoginView 
 
   @Override
   void onSubmitFormAction() {
-    // Lowercased with the device's default locale before login, so the same address typed with
-    // different case yields the same login.
-    emailLoginPresenter.login(emailTextView.getText().toString().toLowerCase());
+    // Lowercased with the root locale before login, so the same address typed with different case
+    // yields the same login on any device language.
+    emailLoginPresenter.login(emailTextView.getText().toString().toLowerCase(Locale.ROOT));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.cyvinex.mobile.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -115,7 +116,17 @@ public class WebsiteActivity extends TranslatedActivity implements WebsiteView, 
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return false;
+                // Pages here reach the SDK bridge, so only the panel's own sites stay in the app;
+                // any other link opens outside it.
+                if (websitePresenter.isKnownSiteUrl(request.getUrl().toString())) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException ignored) {
+                    // nothing on the device opens this link
+                }
+                return true;
             }
 
             @Override
@@ -221,7 +232,7 @@ public class WebsiteActivity extends TranslatedActivity implements WebsiteView, 
 
     @OnClick(R.id.privacy)
     void onPrivacyClicked() {
-        websitePresenter.handleOnPrivacyClicked(Uri.parse(resourcesTranslator.getString(R.string.privacy_url)));
+        websitePresenter.handleOnPrivacyClicked(Uri.parse(getResources().getString(R.string.privacy_url)));
     }
 
     @Override

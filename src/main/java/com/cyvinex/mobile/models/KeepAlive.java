@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -75,14 +76,14 @@ public class KeepAlive {
         String timeZone = "UTC";
         String simpleDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         // UTC with milliseconds and a literal Z, as "yyyy-MM-ddTHH:mm:ss.SSSZ".
-        timestamp = calcTimestamp(date, TimeZone.getTimeZone(timeZone), new SimpleDateFormat(simpleDateFormat));
+        timestamp = calcTimestamp(date, TimeZone.getTimeZone(timeZone), new SimpleDateFormat(simpleDateFormat, Locale.US));
         // Device time zone with an offset such as +01:00.
         localTimestamp = calcTimestamp(date, TimeZone.getDefault(), getFixedSimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
     //inserts a colon into the zone offset of the formatted date, e.g. +0100 becomes +01:00
     private SimpleDateFormat getFixedSimpleDateFormat(String simpleDateFormat) {
-        return new SimpleDateFormat(simpleDateFormat) {
+        return new SimpleDateFormat(simpleDateFormat, Locale.US) {
             @Override
             public StringBuffer format(Date date, StringBuffer toAppendTo,
                                        FieldPosition pos) {

@@ -36,10 +36,11 @@ public class NotificationListenerService extends TranslatedNotificationListenerS
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        // This is paired with handleOnPause at the end of this method.
+        // This is paired with handleOnPause on every way out of this method.
         awsMobileClient.handleOnResume();
         // Messages carrying the "default" key are not shown as notifications.
         if (remoteMessage.getData().containsKey(AWS_SNS_JSON_PLAIN_MESSAGE_IDENTIFIER)) {
+            awsMobileClient.handleOnPause();
             return;
         }
 
@@ -49,11 +50,13 @@ public class NotificationListenerService extends TranslatedNotificationListenerS
         boolean openInApplication = false;
 
         if (message == null || message.isEmpty()) {
+            awsMobileClient.handleOnPause();
             return;
         }
 
         // No notification is shown until a panelist ID is known.
         if (panelistInfoInteractor.getPanelistId().isEmpty()) {
+            awsMobileClient.handleOnPause();
             return;
         }
 

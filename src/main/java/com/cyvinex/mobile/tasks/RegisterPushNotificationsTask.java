@@ -46,7 +46,7 @@ public class RegisterPushNotificationsTask implements PushManager.PushRegistrati
                 "YOUR_PLATFORM_APPLICATION_ARN",
                 clientConfiguration,
                 "YOUR_TOPIC_ARN",
-                EMPTY_TOPIC_ARNS,
+                topicsToSubscribe,
                 AWSConfiguration.AMAZON_SNS_REGION,
                 this,
                 panelistInfoInteractor

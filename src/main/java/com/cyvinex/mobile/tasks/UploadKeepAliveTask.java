@@ -62,9 +62,9 @@ public class UploadKeepAliveTask extends AsyncTask<KeepAlive, KeepAliveInteracto
 
     @Override
     protected void onPostExecute(Response<ResponseBody> response) {
-        // Only exactly 200 counts as success; any other code, including other 2xx ones, is
-        // reported as a failure.
-        if (response.code() != 200) {
+        // Any 2xx code counts as success; only an error response carries the error body read
+        // below.
+        if (!response.isSuccessful()) {
             String errorBody = "";
 
             try {

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -72,7 +73,12 @@ public class ResourcesTranslator extends Resources {
         final Type type = new TypeToken<Map<String, String>>() {
         }.getType();
         // An empty document or a literal null yields null here, which setTranslationMap rejects.
-        return new Gson().fromJson(inputStreamReader, type);
+        try (InputStreamReader reader = inputStreamReader) {
+            return new Gson().fromJson(reader, type);
+        } catch (final IOException ignored) {
+            // the file could not be closed; treated like an unreadable one
+            return null;
+        }
     }
 
     /**

@@ -11,6 +11,9 @@ import android.content.Intent;
 
 import com.cyvinex.mobile.R;
 import com.cyvinex.mobile.StubServer;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +39,21 @@ public class EmailLoginActivityTest {
         activity = Robolectric.buildActivity(EmailLoginActivity.class, retrieval).setup().get();
         submit(activity, "nobody@example.com");
         assertEquals(activity.getString(R.string.email_login_error_message_body), error(activity));
+    }
+
+    @Test
+    public void lowercasesTheAddressTheSameWayOnATurkishDevice() throws Exception {
+        StubServer.start();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            Activity activity = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+            StubServer.takeReceived();
+            submit(activity, "NIL@EXAMPLE.COM");
+            JsonObject query = received("/prod/caretrievepin").get(0).getAsJsonObject().getAsJsonObject("query");
+            assertEquals("nil@example.com", query.get("email").getAsString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -19,6 +19,11 @@ import com.cyvinex.mobile.App;
 import com.cyvinex.mobile.R;
 import com.cyvinex.mobile.StubServer;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +75,31 @@ public class SplashActivityTest {
         Intent next = PinLoginActivityTest.next(activity);
         assertEquals(PinLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(preferences.getString("translationFilePath", "").endsWith("content/en/translation.json"));
+    }
+
+    @Test
+    public void triesTheEnglishFilesOnceWhenTheLanguagesFilesFail() throws Exception {
+        MockWebServer store = new MockWebServer();
+        store.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        System.setProperty("aws.s3.endpoint", store.url("/store").toString());
+        try {
+            Locale.setDefault(Locale.GERMAN);
+            SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            for (int i = 0; i < 40; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertEquals(6, store.getRequestCount());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            System.setProperty("aws.s3.endpoint", StubServer.start() + "/store");
+            store.shutdown();
+        }
     }
 
     @Test

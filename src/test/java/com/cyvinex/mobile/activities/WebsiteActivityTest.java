@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -19,6 +22,8 @@ import com.cyvinex.mobile.StoredLogin;
 import com.cyvinex.mobile.models.content.Website;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,5 +130,53 @@ public class WebsiteActivityTest {
 
         activity.onOptionsItemSelected(activity.toolbar.getMenu().findItem(R.id.action_refresh));
         assertEquals(1, shadowOf(activity.wv_website).getReloadInvocations());
+
+        // without a downloaded translation the app's own privacy address is shown
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit().remove("translationFilePath").commit();
+        activity = Robolectric.buildActivity(WebsiteActivity.class).setup().get();
+        click(activity.tv_privacyItem);
+        assertEquals(app.getString(R.string.privacy_url), loaded(activity));
+    }
+
+    @Test
+    public void pageLinksStayInTheAppOnlyOnKnownSites() throws Exception {
+        WebsiteActivity activity = open(StoredLogin.CONTENT);
+        WebViewClient client = shadowOf(activity.wv_website).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(activity.wv_website, link("http://127.0.0.1/blog/next")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertTrue(client.shouldOverrideUrlLoading(activity.wv_website, link("https://elsewhere.example/page")));
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/page", browser.getDataString());
+    }
+
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
     }
 }

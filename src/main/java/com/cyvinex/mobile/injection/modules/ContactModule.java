@@ -2,6 +2,7 @@ package com.cyvinex.mobile.injection.modules;
 
 import com.cyvinex.mobile.injection.scope.PerActivityScope;
 import com.cyvinex.mobile.mvp.interactors.GfKContactInteractor;
+import com.cyvinex.mobile.mvp.interactors.impl.GfKContactInteractorImpl;
 import com.cyvinex.mobile.mvp.presenters.ContactPresenter;
 import com.cyvinex.mobile.mvp.presenters.impl.ContactPresenterImpl;
 import com.cyvinex.mobile.mvp.views.ContactView;
@@ -30,7 +31,7 @@ public class ContactModule {
 
     @PerActivityScope
     @Provides
-    public GfKContactInteractor ContactInteractor(GfKContactInteractor interactor) {
+    public GfKContactInteractor ContactInteractor(GfKContactInteractorImpl interactor) {
         return interactor;
     }
 

@@ -1,6 +1,7 @@
 package com.cyvinex.mobile.injection.modules;
 
 import com.cyvinex.mobile.mvp.interactors.GfKContactInteractor;
+import com.cyvinex.mobile.mvp.interactors.impl.GfKContactInteractorImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GfKContactInteractor by passing the instance from interactorProvider through the module
- * method.
+ * Supplies GfKContactInteractor by passing the GfKContactInteractorImpl from interactorProvider
+ * through the module method.
  */
 public final class ContactModule_ContactInteractorFactory implements Factory<GfKContactInteractor> {
   private final ContactModule module;
 
-  private final Provider<GfKContactInteractor> interactorProvider;
+  private final Provider<GfKContactInteractorImpl> interactorProvider;
 
   public ContactModule_ContactInteractorFactory(
-      ContactModule module, Provider<GfKContactInteractor> interactorProvider) {
+      ContactModule module, Provider<GfKContactInteractorImpl> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -29,12 +30,12 @@ public final class ContactModule_ContactInteractorFactory implements Factory<GfK
   }
 
   public static ContactModule_ContactInteractorFactory create(
-      ContactModule module, Provider<GfKContactInteractor> interactorProvider) {
+      ContactModule module, Provider<GfKContactInteractorImpl> interactorProvider) {
     return new ContactModule_ContactInteractorFactory(module, interactorProvider);
   }
 
   public static GfKContactInteractor ContactInteractor(
-      ContactModule instance, GfKContactInteractor interactor) {
+      ContactModule instance, GfKContactInteractorImpl interactor) {
     // A null from the module method throws NullPointerException with this message instead of
     // reaching the injection site.
     return Preconditions.checkNotNull(

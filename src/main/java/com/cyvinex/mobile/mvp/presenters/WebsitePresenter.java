@@ -15,4 +15,5 @@ public interface WebsitePresenter {
     void handleOnSettingsClicked();
     void handleOnPanelLoginClicked();
     void handleOnPrivacyClicked(Uri targetUrl);
+    boolean isKnownSiteUrl(String url);
 }

@@ -9,8 +9,8 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 /**
  * Reads the content file whose path is stored under "contentFilePath" and keeps the parsed result
@@ -35,11 +35,10 @@ public class ContentInteractorImpl implements ContentInteractor {
         // returns the same object.
         if (content == null) {
             String pathToContentFile = sharedPreferences.getString("contentFilePath", "");
-            try {
-                // A missing or unreadable file is caught below and yields null.
-                FileReader fileReader = new FileReader(pathToContentFile);
+            // A missing or unreadable file is caught below and yields null.
+            try (FileReader fileReader = new FileReader(pathToContentFile)) {
                 content = gson.fromJson(new JsonReader(fileReader), Content.class);
-            } catch (JsonIOException | JsonSyntaxException | FileNotFoundException e) {
+            } catch (JsonIOException | JsonSyntaxException | IOException e) {
                 // A failed read leaves content null, so the next call tries the file again.
                 content = null;
             }

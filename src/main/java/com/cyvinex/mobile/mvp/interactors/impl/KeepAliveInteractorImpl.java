@@ -12,6 +12,8 @@ import com.cyvinex.mobile.tasks.AdvertisingIDFetcher;
 import com.cyvinex.mobile.tasks.UploadKeepAliveTask;
 import com.cyvinex.mobile.uploadQueue.KeepAliveUploadQueue;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Date;
 
 import javax.inject.Inject;
@@ -104,9 +106,16 @@ public class KeepAliveInteractorImpl implements KeepAliveInteractor {
 
     private String getAndroidVersion() {
         Class<Build.VERSION_CODES> buildVersionCodes = Build.VERSION_CODES.class;
-        // Picks the VERSION_CODES constant name at index SDK_INT. This relies on getFields()
-        // returning the fields in API-level order.
-        return buildVersionCodes.getFields()[Build.VERSION.SDK_INT].getName();
+        // Picks the VERSION_CODES constant whose value is SDK_INT; getFields() has no set order.
+        for (Field field : buildVersionCodes.getFields()) {
+            try {
+                if (Modifier.isStatic(field.getModifiers()) && field.getInt(null) == Build.VERSION.SDK_INT) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+        return String.valueOf(Build.VERSION.SDK_INT);
     }
 
     private KeepAlive.DeviceType getDeviceType() {

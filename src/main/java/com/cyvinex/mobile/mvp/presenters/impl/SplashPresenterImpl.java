@@ -204,12 +204,15 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
 
         /**
          * Restarts all three downloads from the "en" folder and replaces the listener list, so
-         * files already fetched in the first round are fetched again.
+         * files already fetched in the first round are fetched again. Only the first failure of a
+         * round other than the English one does so.
          */
         @Override
         public void onError(String accessPath, Exception ex) {
             // If there was an error, fall back to the English files
-            fetchFilesFromAwsS3("en");
+            if (progressListeners.contains(this) && !remotePath.startsWith("en/")) {
+                fetchFilesFromAwsS3("en");
+            }
         }
 
         /**

@@ -109,7 +109,8 @@ public class WebsitePresenterImpl extends AwsWebsitePresenterImpl implements Web
     /**
      * Checks whether the given url points to the scheme and host of one of the available sites.
      */
-    private boolean isKnownSiteUrl(final String url) {
+    @Override
+    public boolean isKnownSiteUrl(final String url) {
         final HttpUrl parsedUrl = url == null ? null : HttpUrl.parse(url);
         if (parsedUrl == null) {
             return false;
@@ -236,8 +237,9 @@ public class WebsitePresenterImpl extends AwsWebsitePresenterImpl implements Web
         website.url = websiteInteractor.getSettingsUrl();
         // Mark the settings url when the Sensic Panel Connect SDK is enabled
         if (SensicPanelConnectSDKUtils.isSensicPanelConnectSDKEnabled(context.getApplicationContext())) {
-            // Appended as plain text after the settings URL, which gets no panelist parameters.
-            website.url = website.url + "?isActivated";
+            // Appended as plain text after the settings URL, which gets no panelist parameters; a URL
+            // that has a query already gets it as one more parameter.
+            website.url = website.url + (website.url.contains("?") ? "&" : "?") + "isActivated";
         }
         websiteView.showWebsite(website);
         websiteView.closeDrawer();

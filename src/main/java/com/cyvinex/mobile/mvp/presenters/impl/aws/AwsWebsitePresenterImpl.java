@@ -37,6 +37,11 @@ public class AwsWebsitePresenterImpl extends BasePresenterImpl implements Websit
     }
 
     @Override
+    public boolean isKnownSiteUrl(String url) {
+        return false;
+    }
+
+    @Override
     public void initializeNavigationDrawer() {
 
     }
