@@ -83,13 +83,13 @@ public class WidgetEntriesInteractorImpl implements WidgetEntriesInteractor {
 
                     @Override
                     public void onNoContent (WidgetNews data, Response<WidgetNews> response) {
-                        widgetEntriesListener.onNoAppEntries();
+                        widgetEntriesListener.onNoNewsEntries();
                     }
 
 
                     @Override
                     public void onUnauthorized() {
-                        widgetEntriesListener.onNoAppEntries();
+                        widgetEntriesListener.onNoNewsEntries();
                     }
 
                     @Override
