@@ -13,6 +13,7 @@ import com.cyvinex.mobile.R;
 import com.cyvinex.mobile.models.WidgetApps;
 import com.cyvinex.mobile.models.widget.App;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public class AppWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVie
     public static final String PACKAGE_NAME_FOR_PLAY_STORE_KEY = "packageNameForPlayStore";
     public static final String WIDGET_GRID_ITEM_CLICKED_ACTION = "GfKAppClicked";
     private Context context;
-    private List<App> gridItems;
+    private List<App> gridItems = new ArrayList<>();
 
     public AppWidgetRemoteViewsFactory(final Context context, final Intent intent) {
         this.context = context;
@@ -32,7 +33,8 @@ public class AppWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVie
         // WidgetEntriesFetcher.formatAppDataForRemoteViewsAdapter puts in.
         final Bundle widgetBundle = intent.getBundleExtra("widgetApps");
         final WidgetApps widgetApps = (WidgetApps) widgetBundle.getSerializable("widgetApps");
-        // gridItems is assigned only when the list is present and non-empty.
+        // gridItems is replaced only when the list is present and non-empty; otherwise it stays
+        // empty.
         if (widgetApps != null && !widgetApps.isEmpty()) {
             gridItems = widgetApps.getApps();
         }

@@ -10,6 +10,7 @@ import com.cyvinex.mobile.R;
 import com.cyvinex.mobile.models.WidgetNews;
 import com.cyvinex.mobile.models.widget.News;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public class NewsWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
     public static final String WIDGET_FLIPPER_ITEM_CLICKED_ACTION = "GfKNewsClicked";
 
     private Context context;
-    private List<News> gridItems;
+    private List<News> gridItems = new ArrayList<>();
 
     public NewsWidgetRemoteViewsFactory(final Context context, final Intent intent) {
         this.context = context;

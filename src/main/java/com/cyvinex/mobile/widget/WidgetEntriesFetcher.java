@@ -54,8 +54,8 @@ public class WidgetEntriesFetcher implements WidgetEntriesListener, ContentProgr
     }
 
     /**
-     * Runs once per fetched icon. The widgets are updated only on the call where the last missing
-     * icon arrives.
+     * Runs once per fetched icon, and once per failed one (see onError). The widgets are updated
+     * only on the call where the last missing icon arrives.
      */
     @Override
     public void onSuccess(ContentItem contentItem) {
@@ -67,9 +67,10 @@ public class WidgetEntriesFetcher implements WidgetEntriesListener, ContentProgr
                 app.setLocalAppIconPath(appIconFile.getAbsolutePath());
             }
         }
-        // Any app still lacking a local icon path ends this call without updating.
+        // Any app with an icon file name still lacking a local icon path ends this call without
+        // updating.
         for (App app : widgetApps.getApps()) {
-            if (!app.hasLocalAppIconPath()) {
+            if (app.getAppIconFileName() != null && !app.getAppIconFileName().isEmpty() && !app.hasLocalAppIconPath()) {
                 return;
             }
         }
@@ -79,13 +80,20 @@ public class WidgetEntriesFetcher implements WidgetEntriesListener, ContentProgr
             // The empty view shows while the adapter reports zero items.
             views.setEmptyView(R.id.widget_grid_view, R.id.empty_view);
             views.setPendingIntentTemplate(R.id.widget_grid_view, getAppClickIntentTemplate(context, appWidgetId));
-            appWidgetManager.updateAppWidget(appWidgetId, views);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
         }
     }
 
     @Override
     public void onError(String key, Exception e) {
-
+        // The apps of a failed icon lose their icon file name, so they no longer hold back the
+        // update; the file named after it then matches no app.
+        for (final App app : widgetApps.getApps()) {
+            if (key.equals("assorted/images/" + app.getAppIconFileName())) {
+                app.appIcon = null;
+            }
+        }
+        onSuccess(new ContentItem(new File(key)));
     }
 
     /**
@@ -144,7 +152,7 @@ public class WidgetEntriesFetcher implements WidgetEntriesListener, ContentProgr
             views.setRemoteAdapter(R.id.widget_news_flipper, formatNewsDataForRemoteViewsAdapter(newsEntries, appWidgetId, context));
             views.setEmptyView(R.id.widget_news_flipper, R.id.empty_view2);
             views.setPendingIntentTemplate(R.id.widget_news_flipper, getNewsClickIntentTemplate(context, appWidgetId));
-            appWidgetManager.updateAppWidget(appWidgetId, views);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
         }
     }
     @Override

@@ -21,10 +21,13 @@ import android.widget.AdapterView;
 import android.widget.AdapterViewFlipper;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.cyvinex.mobile.R;
 import com.cyvinex.mobile.StubServer;
+import com.cyvinex.mobile.models.WidgetNews;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +54,18 @@ public class WidgetProviderTest {
         @Override
         protected void updateAppWidget(int appWidgetId, RemoteViews views) {
             new Handler(Looper.getMainLooper()).post(() -> super.updateAppWidget(appWidgetId, views));
+        }
+
+        /** Merges the views into what the widget shows, as the home screen does (Robolectric drops them). */
+        @Implementation
+        protected void partiallyUpdateAppWidget(int appWidgetId, RemoteViews views) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                View view = getViewFor(appWidgetId);
+                if (view.getParent() == null) {
+                    new AppWidgetHostView(view.getContext()).addView(view);
+                }
+                views.reapply(view.getContext(), view);
+            });
         }
 
         /** The provider's size, which Robolectric leaves out. */
@@ -104,6 +119,21 @@ public class WidgetProviderTest {
             idle(100);
         }
         return view;
+    }
+
+    /** The shown view's adapter view once it has items (or after 10 s); the shown view may be replaced meanwhile. */
+    private AdapterView<?> shown(int id) throws InterruptedException {
+        AdapterView<?> view = widgets.getViewFor(widgetId).findViewById(id);
+        for (int i = 0; i < 100 && (view.getAdapter() == null || view.getAdapter().isEmpty()); i++) {
+            idle(100);
+            view = widgets.getViewFor(widgetId).findViewById(id);
+        }
+        return view;
+    }
+
+    private void tap(int id) throws InterruptedException {
+        widgets.getViewFor(widgetId).findViewById(id).performClick();
+        idle(200);
     }
 
     private static String text(View item, int id) {
@@ -204,5 +234,66 @@ public class WidgetProviderTest {
         assertEquals("https://www.example.com/news/1", shadowOf(app).getNextStartedActivity().getDataString());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.rewards", shadowOf(app).getNextStartedActivity().getDataString());
         assertEquals(survey, shadowOf(app).getNextStartedActivity().getComponent());
+    }
+
+    /** The home screen shows only what the widget's stored views hold, as after a rotation: a full update replaces them. */
+    private void addWidgetShowingItsStoredViews() {
+        widgets.setAlwaysRecreateViewsDuringUpdate(true);
+        addWidget();
+    }
+
+    @Test
+    public void arrowsStillFlipAfterTapsAndResizing() throws Exception {
+        logIn("panel-de");
+        addWidgetShowingItsStoredViews();
+        shown(R.id.widget_grid_view);
+        shown(R.id.widget_news_flipper);
+
+        tap(R.id.flipper_next);
+        assertEquals(1, ((AdapterViewFlipper) shown(R.id.widget_news_flipper)).getDisplayedChild());
+        Bundle size = new Bundle();
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 300);
+        AppWidgetManager.getInstance(app).updateAppWidgetOptions(widgetId, size);
+        idle(200);
+        tap(R.id.flipper_previous);
+        tap(R.id.flipper_next);
+
+        assertEquals(1, ((AdapterViewFlipper) shown(R.id.widget_news_flipper)).getDisplayedChild());
+        assertEquals(2, shown(R.id.widget_grid_view).getAdapter().getCount());
+    }
+
+    @Test
+    public void appsAndNewsKeepEachOtherWhicheverArrivesLast() throws Exception {
+        logIn("panel-de");
+        addWidgetShowingItsStoredViews();
+        shown(R.id.widget_grid_view);
+        // the news (one request) came before the icons (the apps request, then two downloads)
+        assertEquals(2, shown(R.id.widget_news_flipper).getAdapter().getCount());
+
+        new WidgetProvider().widgetEntriesFetcher.onNewsEntriesFetchSuccess(new Gson().fromJson(
+                "{\"news\":[{\"url\":\"https://www.example.com/news/1\",\"message\":\"New survey available\"}]}", WidgetNews.class));
+        idle(200);
+
+        assertEquals(2, shown(R.id.widget_grid_view).getAdapter().getCount());
+    }
+
+    @Test
+    public void appsShowThoughAnIconIsMissingOrFailsToDownload() throws Exception {
+        logIn("panel-at");
+        View widget = addWidget();
+        AdapterView<?> grid = await(widget, R.id.widget_grid_view);
+
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals("Survey", text(grid.getAdapter().getView(1, null, grid), R.id.widget_item_app_name));
+    }
+
+    @Test
+    public void factoriesOfAnIntentWithoutEntriesAreEmpty() {
+        Intent intent = new Intent().putExtra(WidgetProvider.WIDGET_APPS, new Bundle()).putExtra(WidgetProvider.WIDGET_NEWS, new Bundle());
+        for (RemoteViewsService.RemoteViewsFactory factory : new RemoteViewsService.RemoteViewsFactory[] {
+                new AppWidgetRemoteViewsFactory(app, intent), new NewsWidgetRemoteViewsFactory(app, intent)}) {
+            assertEquals(0, factory.getCount());
+            factory.onDestroy();
+        }
     }
 }
