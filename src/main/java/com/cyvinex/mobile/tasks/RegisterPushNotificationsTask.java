@@ -19,7 +19,6 @@ import javax.inject.Inject;
  */
 public class RegisterPushNotificationsTask implements PushManager.PushRegistrationCallback {
     private final GCMTokenHelper gcmTokenHelper;
-    private static final String[] EMPTY_TOPIC_ARNS = new String[0];
     private PushManager pushManager;
 
     private LoginPresenter loginPresenter;

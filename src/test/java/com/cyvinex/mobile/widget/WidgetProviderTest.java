@@ -113,14 +113,6 @@ public class WidgetProviderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static AdapterView<?> await(View widget, int id) throws InterruptedException {
-        AdapterView<?> view = widget.findViewById(id);
-        for (int i = 0; i < 100 && (view.getAdapter() == null || view.getAdapter().isEmpty()); i++) {
-            idle(100);
-        }
-        return view;
-    }
-
     /** The shown view's adapter view once it has items (or after 10 s); the shown view may be replaced meanwhile. */
     private AdapterView<?> shown(int id) throws InterruptedException {
         AdapterView<?> view = widgets.getViewFor(widgetId).findViewById(id);
@@ -144,8 +136,8 @@ public class WidgetProviderTest {
     public void updateShowsThePanelsAppsAndNews() throws Exception {
         logIn("panel-de");
         View widget = addWidget();
-        AdapterView<?> grid = await(widget, R.id.widget_grid_view);
-        AdapterView<?> news = await(widget, R.id.widget_news_flipper);
+        AdapterView<?> grid = shown(R.id.widget_grid_view);
+        AdapterView<?> news = shown(R.id.widget_news_flipper);
 
         assertEquals(2, grid.getAdapter().getCount());
         View rewards = grid.getAdapter().getView(1, null, grid);
@@ -185,9 +177,9 @@ public class WidgetProviderTest {
         System.setProperty("cyvinex.api.url", backend.url("/").toString());
         try {
             logIn("panel-de");
-            View widget = addWidget();
-            AdapterView<?> grid = await(widget, R.id.widget_grid_view);
-            AdapterView<?> news = await(widget, R.id.widget_news_flipper);
+            addWidget();
+            AdapterView<?> grid = shown(R.id.widget_grid_view);
+            AdapterView<?> news = shown(R.id.widget_news_flipper);
             failing[0] = true;
             // Android makes a receiver per broadcast (Robolectric keeps one from before App.onCreate)
             new WidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
@@ -210,7 +202,7 @@ public class WidgetProviderTest {
     public void clicksOpenAppsAndNewsAndFlipTheNews() throws Exception {
         logIn("panel-de");
         View widget = addWidget();
-        AdapterViewFlipper news = (AdapterViewFlipper) await(widget, R.id.widget_news_flipper);
+        AdapterViewFlipper news = (AdapterViewFlipper) shown(R.id.widget_news_flipper);
         widget.findViewById(R.id.flipper_next).performClick();
         idle(200);
         assertEquals(1, news.getDisplayedChild());
@@ -280,8 +272,8 @@ public class WidgetProviderTest {
     @Test
     public void appsShowThoughAnIconIsMissingOrFailsToDownload() throws Exception {
         logIn("panel-at");
-        View widget = addWidget();
-        AdapterView<?> grid = await(widget, R.id.widget_grid_view);
+        addWidget();
+        AdapterView<?> grid = shown(R.id.widget_grid_view);
 
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals("Survey", text(grid.getAdapter().getView(1, null, grid), R.id.widget_item_app_name));
