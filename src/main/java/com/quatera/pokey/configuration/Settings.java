@@ -214,9 +214,9 @@ public class Settings {
     }
 
     private void putStringSet(String key, Set<String> value) {
-        SharedPreferences.Editor editorPut2 = getPreferences().edit();
-        editorPut2.putStringSet(key, value);
-        editorPut2.apply();
+        SharedPreferences.Editor editor = getPreferences().edit();
+        editor.putStringSet(key, value);
+        editor.apply();
     }
 
     private void putLong(String key, long value) {
@@ -242,46 +242,38 @@ public class Settings {
      * for getBoolean. Unset timestamps and counters therefore read as 0, not as an error.
      */
     private String getString(String key) {
-        String res = getPreferences().getString(key, null);
-        return res;
+        return getPreferences().getString(key, null);
     }
 
     /**
      * Returns null, not an empty set, when the key is absent.
      */
     private Set<String> getStringSet(String key) {
-        Set<String> res = getPreferences().getStringSet(key, null);
-        return res;
+        return getPreferences().getStringSet(key, null);
     }
 
     private long getLong(String key) {
-        long res = getPreferences().getLong(key, 0);
-        return res;
+        return getPreferences().getLong(key, 0);
     }
 
     private int getInt(String key) {
-        int res = getPreferences().getInt(key, 0);
-        return res;
+        return getPreferences().getInt(key, 0);
     }
 
     private int getIntWithError(String key) {
-        int res = getPreferences().getInt(key, -1);
-        return res;
+        return getPreferences().getInt(key, -1);
     }
 
     private int getInt(String key, int errorValue) {
-        int res = getPreferences().getInt(key, errorValue);
-        return res;
+        return getPreferences().getInt(key, errorValue);
     }
 
     private boolean getBoolean(String key) {
-        boolean res = getPreferences().getBoolean(key, false);
-        return res;
+        return getPreferences().getBoolean(key, false);
     }
 
     private boolean getBoolean(String key, boolean defaultValue) {
-        boolean res = getPreferences().getBoolean(key, defaultValue);
-        return res;
+        return getPreferences().getBoolean(key, defaultValue);
     }
 
     public void setInstallId(String installId) {
@@ -312,16 +304,16 @@ public class Settings {
         return getLong("eventCount");
     }
 
-    public void setPhoneInfoSortIndex(long count) {
-        putLong("phoneInfoSortIndex", count);
+    public void setPhoneInfoSortIndex(long sortIndex) {
+        putLong("phoneInfoSortIndex", sortIndex);
     }
 
     public long getPhoneInfoSortIndex() {
         return getLong("phoneInfoSortIndex");
     }
 
-    public void setApplicationDatumSortIndex(long count) {
-        putLong("applicationDatumSortIndex", count);
+    public void setApplicationDatumSortIndex(long sortIndex) {
+        putLong("applicationDatumSortIndex", sortIndex);
     }
 
     public long getApplicationDatumSortIndex() {
@@ -332,8 +324,8 @@ public class Settings {
     /**
      * The stored flag reads as false until it is set.
      */
-    public void setUnexpectedShutdown(boolean definiteShutdown) {
-        putBoolean("unexpectedShutdown", definiteShutdown);
+    public void setUnexpectedShutdown(boolean unexpectedShutdown) {
+        putBoolean("unexpectedShutdown", unexpectedShutdown);
     }
 
     public boolean isUnexpectedShutdown() {
@@ -501,11 +493,9 @@ public class Settings {
 
         String[] parts = getString("participantLanguage").split("_");
         if (parts.length == 1) {
-            Locale locale = new Locale(parts[0]);
-            return locale;
+            return new Locale(parts[0]);
         } else {
-            Locale locale = new Locale(parts[0], parts[1]);
-            return locale;
+            return new Locale(parts[0], parts[1]);
         }
     }
 
@@ -660,8 +650,8 @@ public class Settings {
         return getLong("firstTrackerStartTime");
     }
 
-    public void setDeviceShutdownTime(long definiteShutdownTime) {
-        putLong("deviceShutdownTime", definiteShutdownTime);
+    public void setDeviceShutdownTime(long deviceShutdownTime) {
+        putLong("deviceShutdownTime", deviceShutdownTime);
     }
 
     public long getDeviceShutdownTime() {
@@ -1266,7 +1256,6 @@ public class Settings {
      * Arrays.asList rejects a null array.
      */
     public void setControlTreeHostNames(String[] controlTreeHostNames) {
-        List<String> controlTreeHostNamesList = Arrays.asList(controlTreeHostNames);
         putStringSet("controlTreeHostNames", new HashSet<>(Arrays.asList(controlTreeHostNames)));
     }
 
