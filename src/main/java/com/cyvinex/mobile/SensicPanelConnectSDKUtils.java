@@ -2,6 +2,7 @@ package com.cyvinex.mobile;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.format.DateUtils;
 
 /**
  * Whether the user activated the tracker, and the text of the tracker's notification.
@@ -27,7 +28,7 @@ public final class SensicPanelConnectSDKUtils {
      * translated text.
      */
     public static String getCustomTrackerMessage(Resources resources, long totalAccumulatedTime) {
-        long minutes = totalAccumulatedTime / 60000;
+        long minutes = totalAccumulatedTime / DateUtils.MINUTE_IN_MILLIS;
         return String.format(resources.getString(R.string.tracking_custom_message), minutes / 60, minutes % 60);
     }
 }

@@ -131,7 +131,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView{
    * SDK setup".
    */
   private Resources getTranslatedResources(){
-     return this instanceof TranslatedActivity ? ((TranslatedActivity)this).getResources() : null;
+     return this instanceof TranslatedActivity ? getResources() : null;
   }
 
   protected void renderTextWithGfKStyle(TextView textView){

@@ -7,8 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the field-injected contact presenter. The field is protected and in the same package, so
- * the direct assignment compiles.
+ * Sets the field-injected contact presenter.
  */
 public final class ContactActivity_MembersInjector implements MembersInjector<ContactActivity> {
   private final Provider<ContactPresenter> contactPresenterProvider;

@@ -69,16 +69,16 @@ public abstract class LoginActivity extends TranslatedActivity implements LoginV
    * Shows the progress UI and hides the login form.
    */
   public void showProgress() {
-    fadeView(formView, false);
-    fadeView(progressView, true);
+    fadeView(formView, OUT);
+    fadeView(progressView, IN);
   }
 
   /**
    * Hides the progress UI and shows the login form.
    */
   public void hideProgress() {
-    fadeView(progressView, false);
-    fadeView(formView, true);
+    fadeView(progressView, OUT);
+    fadeView(formView, IN);
   }
 
   /**
@@ -100,12 +100,12 @@ public abstract class LoginActivity extends TranslatedActivity implements LoginV
 
   @Override
   public void showLogo() {
-    fadeView(logo, true);
+    fadeView(logo, IN);
   }
 
   @Override
   public void hideLogo() {
-    fadeView(logo, false);
+    fadeView(logo, OUT);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class SensicPanelConnectSDK {
     @JavascriptInterface
     public void postMessage(String message) {
         try {
-            Log.d("GFK Webview Log", "postMessage: " + message);
+            Log.d(WebsiteActivity.LOG_TAG, "postMessage: " + message);
             JSONObject jsonObject = new JSONObject(message);
             String messageContent = jsonObject.getString("message");
 
@@ -67,8 +67,7 @@ public class SensicPanelConnectSDK {
                 case "getSensicEventList": {
                     List<SensicEvent> eventList = app.getTracker().getSensicEventList();
                     Gson gson = new Gson();
-                    String eventListJson = gson.toJson(eventList);
-                    functionResultJson = eventListJson;
+                    functionResultJson = gson.toJson(eventList);
                     Log.d("Chromium", "Events: " + functionResultJson);
                     break;
                 }
@@ -88,18 +87,16 @@ public class SensicPanelConnectSDK {
 
             // send back data to the webview
             if (functionResultJson != null) {
-                String callbackPart = callback;
-                String dataPart = functionResultJson;
                 String script = "javascript:(function(name, data) {"
                         + " var parts = name.split('.'); var owner = window;"
                         + " for (var i = 0; i < parts.length - 1; i++) { owner = owner[parts[i]]; }"
                         + " owner[parts[parts.length - 1]](data);"
-                        + " })(" + JSONObject.quote(callbackPart) + ", " + JSONObject.quote(dataPart) + ")";
+                        + " })(" + JSONObject.quote(callback) + ", " + JSONObject.quote(functionResultJson) + ")";
                 webView.post(() -> webView.evaluateJavascript(script, null));
             }
 
         } catch (JSONException e) {
-            Log.d("GFK Webview Log", "Exception:" + e.getLocalizedMessage());
+            Log.d(WebsiteActivity.LOG_TAG, "Exception:" + e.getLocalizedMessage());
         }
     }
 

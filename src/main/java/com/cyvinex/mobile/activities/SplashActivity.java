@@ -74,11 +74,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
   }
 
   public void showProgress() {
-    fadeView(progressView, true);
+    fadeView(progressView, IN);
   }
 
   public void hideProgress() {
-    fadeView(progressView, false);
+    fadeView(progressView, OUT);
   }
 
   @Override

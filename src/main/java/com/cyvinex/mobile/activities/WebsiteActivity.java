@@ -110,7 +110,7 @@ public class WebsiteActivity extends TranslatedActivity implements WebsiteView, 
 
     private void setupWebview() {
         tv_contentLoading.setText(R.string.content_is_loading);
-        fadeView(tv_contentLoading, true);
+        fadeView(tv_contentLoading, IN);
         wv_website.getSettings().setJavaScriptEnabled(true);
         wv_website.setWebViewClient(new WebViewClient() {
 
@@ -132,7 +132,7 @@ public class WebsiteActivity extends TranslatedActivity implements WebsiteView, 
             @Override
             public void onPageFinished(WebView view, String url) {
                 hideProgress();
-                fadeView(tv_contentLoading, false);
+                fadeView(tv_contentLoading, OUT);
             }
         });
 
@@ -144,7 +144,7 @@ public class WebsiteActivity extends TranslatedActivity implements WebsiteView, 
                 }
 
                 if (progress > 20) {
-                    fadeView(tv_contentLoading, false);
+                    fadeView(tv_contentLoading, OUT);
                 }
 
                 if (progress == 100) {
@@ -237,12 +237,12 @@ public class WebsiteActivity extends TranslatedActivity implements WebsiteView, 
 
     @Override
     public void hideProgress() {
-        fadeView(progressBar, false);
+        fadeView(progressBar, OUT);
     }
 
     @Override
     public void showProgress() {
-        fadeView(progressBar, true);
+        fadeView(progressBar, IN);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
@@ -65,7 +65,7 @@ public class ResourcesTranslator extends Resources {
         InputStreamReader inputStreamReader = null;
         try {
             final FileInputStream inputStream = new FileInputStream(filePath);
-            inputStreamReader = new InputStreamReader(inputStream, Charset.forName("UTF-8"));
+            inputStreamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
         } catch (final FileNotFoundException | JsonIOException | JsonSyntaxException ignored) {
             // a missing file leaves the reader null and Gson fails on it below
         }
@@ -117,7 +117,7 @@ public class ResourcesTranslator extends Resources {
     /**
      * Currently returns its input unchanged.
      */
-    private String rebrandApp(String appName) {
-        return appName;
+    private String rebrandApp(String text) {
+        return text;
     }
 }
