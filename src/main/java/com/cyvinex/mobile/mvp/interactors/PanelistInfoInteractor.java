@@ -14,7 +14,7 @@ public interface PanelistInfoInteractor {
 
     void loginViaEmail(String email, LoginListener<PanelistInfo> listener);
 
-    String getPanelisInfoJson();
+    String getPanelistInfoJson();
 
     boolean isPanelistLoggedIn();
 

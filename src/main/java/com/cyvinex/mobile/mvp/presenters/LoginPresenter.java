@@ -1,7 +1,7 @@
 package com.cyvinex.mobile.mvp.presenters;
 
 /**
- * The email variant passes its hash as the loginToken to login.
+ * The email variant passes the email address as the loginToken to login.
  */
 public interface LoginPresenter extends BasePresenter {
     void login(String loginToken);

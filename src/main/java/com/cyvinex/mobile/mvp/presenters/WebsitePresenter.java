@@ -9,7 +9,7 @@ import com.cyvinex.mobile.models.content.Website;
  */
 public interface WebsitePresenter {
     void onCreateHandler(String loadUrl);
-    void onNavigationDrawerItemClicked(int itemId);
+    void onNavigationDrawerItemClicked(int position);
     void initializeNavigationDrawer();
     Website getDefaultWebsite();
     void handleOnSettingsClicked();

@@ -50,8 +50,7 @@ public class GfKPanelLoginInteractorImpl extends ContentInteractorImpl implement
                 return Uri.EMPTY;
             }
 
-            Uri uri = Uri.parse(urlString);
-            return panelistInfoInteractor.appendPanelistQueryParameters(uri);
+            return panelistInfoInteractor.appendPanelistQueryParameters(Uri.parse(urlString));
         } else {
             return Uri.EMPTY;
         }

@@ -84,12 +84,12 @@ public class KeepAliveInteractorImpl implements KeepAliveInteractor {
     }
 
     @Override
-    public void onUploadFailure(KeepAlive uploadTask, String message) {
+    public void onUploadFailure(KeepAlive keepAlive, String message) {
         // Attempts are counted before each send, so an entry is sent at most 5 times. A re-queued
         // entry is not sent from here. It waits for the next upload started by onUploadSuccess or
         // onAdvertisingIdFetched.
-        if (uploadTask.numberOfUploadAttempts() < 5) {
-            uploadQueue.add(uploadTask);
+        if (keepAlive.numberOfUploadAttempts() < 5) {
+            uploadQueue.add(keepAlive);
         } else if (listener != null) {
             listener.onUploadQueueProcessingFailed();
         }

@@ -149,7 +149,7 @@ public abstract class PanelistInfoInteractorImpl implements PanelistInfoInteract
 
 
     @Override
-    public String getPanelisInfoJson() {
+    public String getPanelistInfoJson() {
         return sharedPreferences.getString("panelistInfo", "");
     }
 
@@ -249,7 +249,7 @@ public abstract class PanelistInfoInteractorImpl implements PanelistInfoInteract
      * Returns null when no login has been stored. Callers must check this before using fields.
      */
     protected PanelistInfo getPanelistInfo() {
-        String panelistInfoJson = getPanelisInfoJson();
+        String panelistInfoJson = getPanelistInfoJson();
         if (panelistInfoJson.isEmpty()) {
             return null;
         } else {

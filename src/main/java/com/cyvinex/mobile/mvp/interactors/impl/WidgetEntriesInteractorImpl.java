@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 /**
- * Loads app and news widget entries for one panelist and reports every outcome through the same
+ * Loads app and news widget entries for one panel and reports every outcome through the same
  * listener.
  */
 public class WidgetEntriesInteractorImpl implements WidgetEntriesInteractor {
@@ -26,12 +26,12 @@ public class WidgetEntriesInteractorImpl implements WidgetEntriesInteractor {
 
 
     @Override
-    public void fetchWidgetEntries(String panelistId,
+    public void fetchWidgetEntries(String panelCode,
                                    WidgetEntriesListener widgetEntriesListener) {
 
         // The apps and news requests run independently and may complete in either order. One fetch
         // can therefore produce two listener callbacks, including two failures.
-        widgetApi.caapplist("YOUR_API_KEY", panelistId)
+        widgetApi.caapplist("YOUR_API_KEY", panelCode)
                 .enqueue(new HttpCallback<WidgetApps>() {
 
                     @Override
@@ -72,7 +72,7 @@ public class WidgetEntriesInteractorImpl implements WidgetEntriesInteractor {
                 });
 
 
-        widgetApi.canews("YOUR_NEWS_API_KEY", panelistId)
+        widgetApi.canews("YOUR_NEWS_API_KEY", panelCode)
                 .enqueue(new HttpCallback<WidgetNews>() {
 
                     @Override

@@ -54,15 +54,13 @@ public class BasePresenterImpl extends AwsBasePresenterImpl implements BasePrese
         if(backgroundBitmap != null) {
             return new BitmapDrawable(backgroundBitmap);
         } else {
-            Drawable tempBackgroundDrawable;
             // The themed getDrawable overload exists from API 21; older devices use the unthemed
             // one.
-            if(Build.VERSION.SDK_INT >= 21) {
-                tempBackgroundDrawable = context.getResources().getDrawable(defaultResource, context.getTheme());
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                return context.getResources().getDrawable(defaultResource, context.getTheme());
             } else {
-                tempBackgroundDrawable = context.getResources().getDrawable(defaultResource);
+                return context.getResources().getDrawable(defaultResource);
             }
-            return tempBackgroundDrawable;
         }
     }
 

@@ -58,10 +58,6 @@ public final class BasePresenterImpl_Factory implements Factory<BasePresenterImp
         awsMobileClientProvider);
   }
 
-  /**
-   * Argument order must match the BasePresenterImpl constructor: the analytics client comes before
-   * the mobile client.
-   */
   public static BasePresenterImpl newInstance(
       Context context,
       SharedPreferences sharedPreferences,

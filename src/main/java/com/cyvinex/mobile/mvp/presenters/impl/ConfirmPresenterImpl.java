@@ -58,11 +58,11 @@ public class ConfirmPresenterImpl extends AwsConfirmPresenterImpl implements Con
     }
 
     @Override
-    public void launchBrowser(String fileName, int requestCode) {
-        super.launchBrowser(fileName, requestCode);
+    public void launchBrowser(String url, int viewId) {
+        super.launchBrowser(url, viewId);
         // Only absolute http or https URLs parse; any other input switches to the fallback_url
         // string.
-        HttpUrl httpUrl = HttpUrl.parse(fileName);
+        HttpUrl httpUrl = HttpUrl.parse(url);
 
         if(httpUrl == null) {
             httpUrl = HttpUrl.parse(this.context.getString(R.string.fallback_url));

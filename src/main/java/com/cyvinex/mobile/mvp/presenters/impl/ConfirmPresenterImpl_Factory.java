@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory; every get() constructs a fresh ConfirmPresenterImpl from the current providers.
  */
 public final class ConfirmPresenterImpl_Factory implements Factory<ConfirmPresenterImpl> {
-  private final Provider<BaseView> confirmViewViewProvider;
+  private final Provider<BaseView> confirmViewProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -26,12 +26,12 @@ public final class ConfirmPresenterImpl_Factory implements Factory<ConfirmPresen
   private final Provider<EventClient> awsAnalyticsEventClientProvider;
 
   public ConfirmPresenterImpl_Factory(
-      Provider<BaseView> confirmViewViewProvider,
+      Provider<BaseView> confirmViewProvider,
       Provider<Context> contextProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<AWSMobileClient> awsMobileClientProvider,
       Provider<EventClient> awsAnalyticsEventClientProvider) {
-    this.confirmViewViewProvider = confirmViewViewProvider;
+    this.confirmViewProvider = confirmViewProvider;
     this.contextProvider = contextProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.awsMobileClientProvider = awsMobileClientProvider;
@@ -40,9 +40,8 @@ public final class ConfirmPresenterImpl_Factory implements Factory<ConfirmPresen
 
   @Override
   public ConfirmPresenterImpl get() {
-    // Order follows newInstance: view, context, preferences, mobile client, then analytics client.
     return newInstance(
-        confirmViewViewProvider.get(),
+        confirmViewProvider.get(),
         contextProvider.get(),
         sharedPreferencesProvider.get(),
         awsMobileClientProvider.get(),
@@ -53,23 +52,19 @@ public final class ConfirmPresenterImpl_Factory implements Factory<ConfirmPresen
    * Stores the providers only; nothing is requested from them until get() runs.
    */
   public static ConfirmPresenterImpl_Factory create(
-      Provider<BaseView> confirmViewViewProvider,
+      Provider<BaseView> confirmViewProvider,
       Provider<Context> contextProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<AWSMobileClient> awsMobileClientProvider,
       Provider<EventClient> awsAnalyticsEventClientProvider) {
     return new ConfirmPresenterImpl_Factory(
-        confirmViewViewProvider,
+        confirmViewProvider,
         contextProvider,
         sharedPreferencesProvider,
         awsMobileClientProvider,
         awsAnalyticsEventClientProvider);
   }
 
-  /**
-   * Here AWSMobileClient precedes EventClient, the reverse of BasePresenterImpl_Factory; their
-   * distinct types stop a swap from compiling.
-   */
   public static ConfirmPresenterImpl newInstance(
       BaseView confirmView,
       Context context,

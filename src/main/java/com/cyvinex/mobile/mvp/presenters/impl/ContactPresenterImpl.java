@@ -61,7 +61,7 @@ public class ContactPresenterImpl implements ContactPresenter {
 
     @Override
     public void openMail (){
-        final Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO);
+        final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         emailIntent.setType("text/plain");
         emailIntent.setData(Uri.parse("mailto:" + contactInteractor.getGfKMailAddress()));

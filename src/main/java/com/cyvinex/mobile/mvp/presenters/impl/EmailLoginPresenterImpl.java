@@ -50,11 +50,11 @@ public class EmailLoginPresenterImpl extends FlavouredLoginPresenterImpl impleme
     }
 
     @Override
-    public void login(String hash) {
+    public void login(String email) {
         // Superclass login runs before the request; the result arrives through this presenter's
         // LoginListener callbacks.
-        super.login(hash);
-        this.panelistInfoInteractor.loginViaEmail(hash, this);
+        super.login(email);
+        this.panelistInfoInteractor.loginViaEmail(email, this);
     }
 
     @Override

@@ -90,7 +90,6 @@ public final class EmailLoginPresenterImpl_Factory implements Factory<EmailLogin
         instance, keepAliveInteractorProvider.get());
     FlavouredLoginPresenterImpl_MembersInjector.injectLinkApiService(
         instance, linkApiServiceProvider.get());
-    // Returned only after both injections, so callers never get a half-filled instance.
     return instance;
   }
 

@@ -74,10 +74,10 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
         // a logo saved by an earlier run or the bundled default.
         splashView.setLogo(getDrawable("logoFilePath", R.drawable.ic_gfk_logo));
 
-        // This is the language code, e.g. "de", used as the folder prefix of every remote path.
-        final String countryCode = Locale.getDefault().getLanguage().toLowerCase();
+        // The language code, e.g. "de", is the folder prefix of every remote path.
+        final String languageCode = Locale.getDefault().getLanguage().toLowerCase();
 
-        fetchFilesFromAwsS3(countryCode);
+        fetchFilesFromAwsS3(languageCode);
     }
 
     @Override
@@ -144,16 +144,16 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
      * Fetches all of the necessary files from AWS S3 before launching the next activity.
      * If a fetch fails, the files are fetched again in the English version.
      */
-    private void fetchFilesFromAwsS3(final String countryCode) {
+    private void fetchFilesFromAwsS3(final String languageCode) {
         // Instantiate the progress listeners
         progressListeners = new ArrayList<>();
         // Each remote path starts with the language folder, e.g. "de/translation.json"; the second
         // argument is the preference key that receives the local file path.
-        progressListeners.add(new ProgressListener(countryCode + "/" +
+        progressListeners.add(new ProgressListener(languageCode + "/" +
                 awsS3FileFetcher.addResolutionBucketPath("bg_image.jpg"), "backgroundImageFilePath"));
-        progressListeners.add(new ProgressListener(countryCode + "/translation.json",
+        progressListeners.add(new ProgressListener(languageCode + "/translation.json",
                 "translationFilePath"));
-        progressListeners.add(new ProgressListener(countryCode + "/" +
+        progressListeners.add(new ProgressListener(languageCode + "/" +
                 awsS3FileFetcher.addResolutionBucketPath("ic_logo_gfk.png"), "logoFilePath"));
 
         // Initiate the transfers
@@ -181,18 +181,18 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
 
     private class ProgressListener implements ContentProgressListener {
         private final String remotePath;
-        private final String preferencePath;
+        private final String preferenceKey;
         private boolean finished = false;
 
-        ProgressListener(String remotePath, String preferencePath) {
+        ProgressListener(String remotePath, String preferenceKey) {
             this.remotePath = remotePath;
-            this.preferencePath = preferencePath;
+            this.preferenceKey = preferenceKey;
         }
 
         @Override
         public void onSuccess(ContentItem contentItem) {
             // Place the absolute file path into the shared preferences
-            putAbsoluteFilePathIntoPrefs(contentItem, preferencePath);
+            putAbsoluteFilePathIntoPrefs(contentItem, preferenceKey);
 
             checkIfFinished();
         }

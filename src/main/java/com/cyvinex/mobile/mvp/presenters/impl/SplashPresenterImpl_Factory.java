@@ -84,10 +84,6 @@ public final class SplashPresenterImpl_Factory implements Factory<SplashPresente
         awsAnalyticsEventclientProvider);
   }
 
-  /**
-   * Argument order mirrors the SplashPresenterImpl constructor; both must change together when a
-   * dependency is added or removed.
-   */
   public static SplashPresenterImpl newInstance(
       SplashView splashView,
       AwsS3FileFetcher awsS3FileFetcher,

@@ -103,10 +103,6 @@ public final class WebsitePresenterImpl_Factory implements Factory<WebsitePresen
         awsAnalyticsEventClientProvider);
   }
 
-  /**
-   * Argument order mirrors the WebsitePresenterImpl constructor, which also passes the panelist
-   * interactor to its superclass; both must change together.
-   */
   public static WebsitePresenterImpl newInstance(
       WebsiteView websiteView,
       WebsitesInteractor websiteInteractor,

@@ -42,7 +42,7 @@ public class AwsBasePresenterImpl implements BasePresenter {
     }
 
     @Override
-    public Drawable getDrawable(String imageUri, int width) {
+    public Drawable getDrawable(String filePathKey, int defaultResource) {
         return null;
     }
 
@@ -57,7 +57,7 @@ public class AwsBasePresenterImpl implements BasePresenter {
     }
 
     @Override
-    public void putAbsoluteFilePathIntoPrefs(ContentItem contentInfo, String fileName) {
+    public void putAbsoluteFilePathIntoPrefs(ContentItem contentItem, String key) {
 
     }
 

@@ -13,8 +13,8 @@ import com.cyvinex.mobile.mvp.presenters.impl.BasePresenterImpl;
 public class AwsConfirmPresenterImpl extends BasePresenterImpl implements ConfirmPresenter {
     private EventClient awsAnalyticsEventClient;
 
-    public AwsConfirmPresenterImpl(EventClient awsAnalyticsEventClient, AWSMobileClient waldoAWS, Context context, SharedPreferences sharedPreferences) {
-        super(context, sharedPreferences, awsAnalyticsEventClient, waldoAWS);
+    public AwsConfirmPresenterImpl(EventClient awsAnalyticsEventClient, AWSMobileClient awsMobileClient, Context context, SharedPreferences sharedPreferences) {
+        super(context, sharedPreferences, awsAnalyticsEventClient, awsMobileClient);
         // Kept alongside the copy passed to super so this class can record events directly.
         this.awsAnalyticsEventClient = awsAnalyticsEventClient;
     }
@@ -28,11 +28,11 @@ public class AwsConfirmPresenterImpl extends BasePresenterImpl implements Confir
      * Records a view event with the URL attached; nothing is launched here.
      */
     @Override
-    public void launchBrowser(final String url, final int privacyView) {
+    public void launchBrowser(final String url, final int viewId) {
         String eventName;
         // Only the privacy link id maps to a named event. Every other id is logged as
         // unknownEvent.
-        if (privacyView == R.id.privacy_link) {
+        if (viewId == R.id.privacy_link) {
             eventName = "privacyViewed";
         }
         else {

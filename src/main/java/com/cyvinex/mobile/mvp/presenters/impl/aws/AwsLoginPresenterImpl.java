@@ -16,8 +16,8 @@ import com.cyvinex.mobile.mvp.presenters.impl.BasePresenterImpl;
 public abstract class AwsLoginPresenterImpl extends BasePresenterImpl implements PinLoginPresenter, LoginListener<PanelistInfo> {
     private final EventClient awsAnalyticsEventClient;
 
-    public AwsLoginPresenterImpl(AWSMobileClient waldoAWS, EventClient awsAnalyticsEventClient, Context context, SharedPreferences sharedPreferences) {
-        super(context, sharedPreferences, awsAnalyticsEventClient, waldoAWS);
+    public AwsLoginPresenterImpl(AWSMobileClient awsMobileClient, EventClient awsAnalyticsEventClient, Context context, SharedPreferences sharedPreferences) {
+        super(context, sharedPreferences, awsAnalyticsEventClient, awsMobileClient);
         this.awsAnalyticsEventClient = awsAnalyticsEventClient;
     }
 

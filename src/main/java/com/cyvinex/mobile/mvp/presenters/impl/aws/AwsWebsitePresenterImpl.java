@@ -19,8 +19,8 @@ public class AwsWebsitePresenterImpl extends BasePresenterImpl implements Websit
     private EventClient awsAnalyticsEventClient;
     private PanelistInfoInteractor panelistInfoInteractor;
 
-    public AwsWebsitePresenterImpl(Context context, SharedPreferences sharedPreferences, EventClient awsAnalyticsEventClient, AWSMobileClient waldoAWS, PanelistInfoInteractor panelistInfoInteractor) {
-        super(context, sharedPreferences, awsAnalyticsEventClient, waldoAWS);
+    public AwsWebsitePresenterImpl(Context context, SharedPreferences sharedPreferences, EventClient awsAnalyticsEventClient, AWSMobileClient awsMobileClient, PanelistInfoInteractor panelistInfoInteractor) {
+        super(context, sharedPreferences, awsAnalyticsEventClient, awsMobileClient);
 
         this.awsAnalyticsEventClient = awsAnalyticsEventClient;
         this.panelistInfoInteractor = panelistInfoInteractor;
@@ -56,21 +56,21 @@ public class AwsWebsitePresenterImpl extends BasePresenterImpl implements Websit
         // Same event name as the confirm screen's privacyViewed, but it carries panelistinfo
         // instead of a URL. The uri argument is not recorded.
         awsAnalyticsEventClient.recordEvent(awsAnalyticsEventClient.createEvent("privacyViewed")
-                .withAttribute("panelistinfo", panelistInfoInteractor.getPanelisInfoJson()));
+                .withAttribute("panelistinfo", panelistInfoInteractor.getPanelistInfoJson()));
     }
 
     @Override
     public void handleOnPanelLoginClicked() {
-        // getPanelisInfoJson is called on every click, so the event reflects the current panelist
+        // getPanelistInfoJson is called on every click, so the event reflects the current panelist
         // info.
         awsAnalyticsEventClient.recordEvent(awsAnalyticsEventClient.createEvent("PanelLoginViaMenu")
-                .withAttribute("panelistinfo", panelistInfoInteractor.getPanelisInfoJson()));
+                .withAttribute("panelistinfo", panelistInfoInteractor.getPanelistInfoJson()));
     }
 
     @Override
     public void handleOnSettingsClicked() {
         awsAnalyticsEventClient.recordEvent(awsAnalyticsEventClient.createEvent("settingsViewed")
-                .withAttribute("panelistinfo", panelistInfoInteractor.getPanelisInfoJson()));
+                .withAttribute("panelistinfo", panelistInfoInteractor.getPanelistInfoJson()));
     }
 
 
