@@ -73,17 +73,15 @@ public class KeepAlive {
     }
 
     public void setTimestamp(Date date) {
-        String timeZone = "UTC";
-        String simpleDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         // UTC with milliseconds and a literal Z, as "yyyy-MM-ddTHH:mm:ss.SSSZ".
-        timestamp = calcTimestamp(date, TimeZone.getTimeZone(timeZone), new SimpleDateFormat(simpleDateFormat, Locale.US));
+        timestamp = calcTimestamp(date, TimeZone.getTimeZone("UTC"), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US));
         // Device time zone with an offset such as +01:00.
         localTimestamp = calcTimestamp(date, TimeZone.getDefault(), getFixedSimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
     //inserts a colon into the zone offset of the formatted date, e.g. +0100 becomes +01:00
-    private SimpleDateFormat getFixedSimpleDateFormat(String simpleDateFormat) {
-        return new SimpleDateFormat(simpleDateFormat, Locale.US) {
+    private SimpleDateFormat getFixedSimpleDateFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US) {
             @Override
             public StringBuffer format(Date date, StringBuffer toAppendTo,
                                        FieldPosition pos) {

@@ -122,8 +122,7 @@ public class PanelistInfo {
         try {
             // The limit of 2 keeps any later colons in the value. A missing part throws, and the
             // catch turns that into a fixed error text instead of an exception.
-            String header = this.authheader.split(":",2)[i];
-            return header;
+            return this.authheader.split(":",2)[i];
         } catch (Exception e) {
             e.printStackTrace();
             return "can not parse the supplied header from PanelistInfo";

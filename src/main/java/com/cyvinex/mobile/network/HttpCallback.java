@@ -24,8 +24,7 @@ public abstract class HttpCallback<RESPONSE> implements Callback<RESPONSE> {
                 onHttpCallSuccess(response.body(), response);
             }
         } else {
-            int httpCode = response.code();
-            failure(response.errorBody(), httpCode);
+            failure(response.errorBody(), response.code());
         }
     }
 

@@ -52,10 +52,6 @@ public class NetworkModule {
   @ApplicationScope
   @Provides
   public OkHttpClient provideClient(){
-
-    OkHttpClient client = new OkHttpClient();
-    OkHttpClient.Builder httpClient = client.newBuilder();
-
-    return httpClient.build();
+    return new OkHttpClient().newBuilder().build();
   }
 }

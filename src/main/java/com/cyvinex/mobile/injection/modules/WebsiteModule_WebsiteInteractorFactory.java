@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Binds WebsitesInteractor to WebsiteInteractorImpl through the module method named
- * WebsiteInteractor. Renaming that method breaks the static call below.
+ * WebsiteInteractor.
  */
 public final class WebsiteModule_WebsiteInteractorFactory implements Factory<WebsitesInteractor> {
   private final WebsiteModule module;
