@@ -11,7 +11,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.amazonaws.mobileconnectors.amazonmobileanalytics.EventClient;
 import com.cyvinex.mobile.R;
 import com.cyvinex.mobile.activities.WebsiteActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -74,8 +73,7 @@ public class NotificationListenerService extends TranslatedNotificationListenerS
         showNotification(message,getPendingIntent(uri,openInApplication));
 
         // Record the arrival event
-        EventClient eventClient = awsAnalyticsEventClient;
-        eventClient.recordEvent(eventClient.createEvent("SnsArrived").withAttribute("URL", url));
+        awsAnalyticsEventClient.recordEvent(awsAnalyticsEventClient.createEvent("SnsArrived").withAttribute("URL", url));
 
         awsMobileClient.handleOnPause();
     }
@@ -100,13 +98,13 @@ public class NotificationListenerService extends TranslatedNotificationListenerS
 
     private void showNotification(String message, PendingIntent pi) {
 
-        String mNotificationChannelId = "channel";
+        String notificationChannelId = "channel";
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist only from Android O. Creating a channel whose id already exists does not
         // reset its user-changed settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            final NotificationChannel myChannel = new NotificationChannel(mNotificationChannelId,
+            final NotificationChannel myChannel = new NotificationChannel(notificationChannelId,
                     "GfK Influencer Notification Channel", NotificationManager.IMPORTANCE_HIGH);
             myChannel.setDescription("GfK Influencer Notification Channel");
             myChannel.enableLights(true);
@@ -118,11 +116,9 @@ public class NotificationListenerService extends TranslatedNotificationListenerS
             }
         }
 
-        NotificationCompat.Builder b = new NotificationCompat.Builder(this, mNotificationChannelId);
-        // setDefaults with all bits set enables every default, including sound, vibration and
-        // lights.
-        b.setAutoCancel(true)
-                .setDefaults(0xffffffff)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationChannelId);
+        builder.setAutoCancel(true)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
 
                 .setContentIntent(pi)
                 .setWhen(System.currentTimeMillis())
@@ -134,14 +130,14 @@ public class NotificationListenerService extends TranslatedNotificationListenerS
 
         if (notificationManager != null) {
             // The fixed id means each new notification replaces the one before.
-            notificationManager.notify(NOTIFICATION_ID, b.build());
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
         }
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Stores the latest token under "deviceToken" after the base class has handled it.
-        sharedPreferences.edit().putString("deviceToken",s).apply();
+        sharedPreferences.edit().putString("deviceToken",token).apply();
     }
 }

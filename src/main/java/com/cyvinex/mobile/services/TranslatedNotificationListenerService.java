@@ -53,8 +53,8 @@ public class TranslatedNotificationListenerService extends FirebaseMessagingServ
 
     //e.g. call when token changed
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class AppWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVie
         this.context = context;
         // The nested bundle and its "widgetApps" key must match what
         // WidgetEntriesFetcher.formatAppDataForRemoteViewsAdapter puts in.
-        final Bundle widgetBundle = intent.getBundleExtra("widgetApps");
-        final WidgetApps widgetApps = (WidgetApps) widgetBundle.getSerializable("widgetApps");
+        final Bundle widgetBundle = intent.getBundleExtra(WidgetProvider.WIDGET_APPS);
+        final WidgetApps widgetApps = (WidgetApps) widgetBundle.getSerializable(WidgetProvider.WIDGET_APPS);
         // gridItems is replaced only when the list is present and non-empty; otherwise it stays
         // empty.
         if (widgetApps != null && !widgetApps.isEmpty()) {

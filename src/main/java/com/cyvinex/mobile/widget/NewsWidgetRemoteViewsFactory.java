@@ -22,16 +22,16 @@ public class NewsWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
     public static final String WIDGET_FLIPPER_ITEM_CLICKED_ACTION = "GfKNewsClicked";
 
     private Context context;
-    private List<News> gridItems = new ArrayList<>();
+    private List<News> newsItems = new ArrayList<>();
 
     public NewsWidgetRemoteViewsFactory(final Context context, final Intent intent) {
         this.context = context;
         // The nested bundle and its "widgetNews" key must match what
         // WidgetEntriesFetcher.formatNewsDataForRemoteViewsAdapter puts in.
-        final Bundle newsBundle = intent.getBundleExtra("widgetNews");
-        final WidgetNews widgetNews = (WidgetNews) newsBundle.getSerializable("widgetNews");
+        final Bundle newsBundle = intent.getBundleExtra(WidgetProvider.WIDGET_NEWS);
+        final WidgetNews widgetNews = (WidgetNews) newsBundle.getSerializable(WidgetProvider.WIDGET_NEWS);
         if (widgetNews != null && !widgetNews.isEmpty()) {
-            gridItems = widgetNews.getNews();
+            newsItems = widgetNews.getNews();
         }
     }
 
@@ -47,18 +47,18 @@ public class NewsWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
 
     @Override
     public void onDestroy() {
-        gridItems.clear();
+        newsItems.clear();
     }
 
     @Override
     public int getCount() {
-        return gridItems.size();
+        return newsItems.size();
     }
 
     @Override
     public RemoteViews getViewAt(final int position) {
         final RemoteViews rowView = new RemoteViews(context.getPackageName(), R.layout.widget_flipper_item);
-        final News news = gridItems.get(position);
+        final News news = newsItems.get(position);
         final String url = news.getUrl();
         final String message = news.getMessage();
         // Both the URL and the message must be non-null, though the message may be empty.

@@ -102,16 +102,16 @@ public class WidgetEntriesFetcher implements WidgetEntriesListener, ContentProgr
      *
      * @return The app data formatted for the adapter.
      */
-    private Intent formatAppDataForRemoteViewsAdapter(final WidgetApps parcelableEntries, final int appWidgetId,
+    private Intent formatAppDataForRemoteViewsAdapter(final WidgetApps appEntries, final int appWidgetId,
                                               final Context context) {
         final Intent intent = new Intent(context.getApplicationContext(), WidgetRemoteGridViewsService.class);
         // Add the app widget ID to the intent extras.
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         final Bundle bundle = new Bundle();
-        bundle.putSerializable("widgetApps", parcelableEntries);
+        bundle.putSerializable(WidgetProvider.WIDGET_APPS, appEntries);
         // Entries travel as a Serializable inside a nested bundle, read back by
         // AppWidgetRemoteViewsFactory.
-        intent.putExtra("widgetApps", bundle);
+        intent.putExtra(WidgetProvider.WIDGET_APPS, bundle);
         // Encode the intent into its data URI so each widget gets a distinct intent.
         intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
         return intent;
@@ -160,15 +160,15 @@ public class WidgetEntriesFetcher implements WidgetEntriesListener, ContentProgr
 
     }
 
-    private Intent formatNewsDataForRemoteViewsAdapter(final WidgetNews parcelableEntries, final int appWidgetId,
+    private Intent formatNewsDataForRemoteViewsAdapter(final WidgetNews newsEntries, final int appWidgetId,
                                               final Context context) {
         final Intent intent = new Intent(context.getApplicationContext(), WidgetRemoteFlipperViewsService.class);
         // Add the app widget ID to the intent extras.
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         final Bundle bundle = new Bundle();
-        bundle.putSerializable("widgetNews", parcelableEntries);
+        bundle.putSerializable(WidgetProvider.WIDGET_NEWS, newsEntries);
         // Read back by NewsWidgetRemoteViewsFactory under the same key.
-        intent.putExtra("widgetNews", bundle);
+        intent.putExtra(WidgetProvider.WIDGET_NEWS, bundle);
         // Encode the intent into its data URI so each widget gets a distinct intent.
         intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
         return intent;
@@ -186,14 +186,14 @@ public class WidgetEntriesFetcher implements WidgetEntriesListener, ContentProgr
     }
 
     private PendingIntent getNewsClickIntentTemplate(final Context context, final int appWidgetId) {
-        final Intent appClickIntentTemplate = new Intent(context, WidgetProvider.class);
+        final Intent newsClickIntentTemplate = new Intent(context, WidgetProvider.class);
         // Its action differs from the app template, so news and app templates never match each
         // other.
-        appClickIntentTemplate.setAction(NewsWidgetRemoteViewsFactory.WIDGET_FLIPPER_ITEM_CLICKED_ACTION);
-        appClickIntentTemplate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        newsClickIntentTemplate.setAction(NewsWidgetRemoteViewsFactory.WIDGET_FLIPPER_ITEM_CLICKED_ACTION);
+        newsClickIntentTemplate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Distinct data URI gives each widget its own pending intent template.
-        appClickIntentTemplate.setData(Uri.parse(appClickIntentTemplate.toUri(Intent.URI_INTENT_SCHEME)));
-        return PendingIntent.getBroadcast(context, 0, appClickIntentTemplate, PendingIntent.FLAG_UPDATE_CURRENT);
+        newsClickIntentTemplate.setData(Uri.parse(newsClickIntentTemplate.toUri(Intent.URI_INTENT_SCHEME)));
+        return PendingIntent.getBroadcast(context, 0, newsClickIntentTemplate, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

@@ -103,9 +103,9 @@ public class WidgetProvider extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
 
         logIntentBundle(intent);
-        if ("GfKAppClicked".equals(intent.getAction())) {
+        if (AppWidgetRemoteViewsFactory.WIDGET_GRID_ITEM_CLICKED_ACTION.equals(intent.getAction())) {
             launchPlayStore(context, intent);
-        } else if ("GfKNewsClicked".equals(intent.getAction())) {
+        } else if (NewsWidgetRemoteViewsFactory.WIDGET_FLIPPER_ITEM_CLICKED_ACTION.equals(intent.getAction())) {
             openUrl(context, intent);
         } else if (WIDGET_FLIPPER_PREVIOUS.equals(intent.getAction())) {
             int appWidgetId = intent.getExtras()
@@ -134,7 +134,7 @@ public class WidgetProvider extends AppWidgetProvider {
     }
 
     private void launchPlayStore(Context context, Intent intent) {
-        String packageName = intent.getStringExtra("packageNameForPlayStore");
+        String packageName = intent.getStringExtra(AppWidgetRemoteViewsFactory.PACKAGE_NAME_FOR_PLAY_STORE_KEY);
         Intent launchIntent = context.getPackageManager()
                 .getLaunchIntentForPackage(packageName);
         if (launchIntent == null) {
@@ -144,7 +144,7 @@ public class WidgetProvider extends AppWidgetProvider {
     }
 
     private void openUrl(Context context, Intent intent) {
-        String url = intent.getStringExtra("news_url");
+        String url = intent.getStringExtra(NewsWidgetRemoteViewsFactory.NEWS_URL);
         Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

@@ -54,7 +54,7 @@ public class SyncService extends Service {
 
         // API 26 and later post notifications only through a channel; calling this again with the
         // same id does not add a second channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mainChannel = new NotificationChannel(notificationChannelId, "Sync Service", NotificationManager.IMPORTANCE_LOW);
             mainChannel.setDescription("Sync Service");
 
