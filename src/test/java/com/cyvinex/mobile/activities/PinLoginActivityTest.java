@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -44,7 +45,7 @@ public class PinLoginActivityTest {
         StubServer.start();
         StubServer.takeReceived();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
-                RuntimeEnvironment.getApplication().getPackageName(), 0);
+                RuntimeEnvironment.getApplication().getPackageName(), Context.MODE_PRIVATE);
     }
 
     static void submit(Activity activity, String input) {

@@ -215,9 +215,9 @@ public class WidgetProviderTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(survey, launcher);
-        for (String app : new String[] {"com.example.survey", "com.example.rewards"}) {
-            this.app.sendBroadcast(new Intent(AppWidgetRemoteViewsFactory.WIDGET_GRID_ITEM_CLICKED_ACTION).setClass(this.app, WidgetProvider.class)
-                    .putExtra(AppWidgetRemoteViewsFactory.PACKAGE_NAME_FOR_PLAY_STORE_KEY, app));
+        for (String packageName : new String[] {"com.example.survey", "com.example.rewards"}) {
+            app.sendBroadcast(new Intent(AppWidgetRemoteViewsFactory.WIDGET_GRID_ITEM_CLICKED_ACTION).setClass(app, WidgetProvider.class)
+                    .putExtra(AppWidgetRemoteViewsFactory.PACKAGE_NAME_FOR_PLAY_STORE_KEY, packageName));
         }
         app.sendBroadcast(new Intent(NewsWidgetRemoteViewsFactory.WIDGET_FLIPPER_ITEM_CLICKED_ACTION).setClass(app, WidgetProvider.class)
                 .putExtra(NewsWidgetRemoteViewsFactory.NEWS_URL, "https://www.example.com/news/1"));
