@@ -30,7 +30,7 @@ public class Contact {
      * Returns the Boolean as stored; it is null when "show" was never set, and unboxing that to
      * boolean throws NullPointerException.
      */
-    public Boolean isAvalible() {
+    public Boolean isAvailable() {
         return show;
     }
 

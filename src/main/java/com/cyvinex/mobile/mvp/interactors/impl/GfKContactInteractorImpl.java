@@ -54,7 +54,7 @@ public class GfKContactInteractorImpl extends ContentInteractorImpl implements G
         if (content == null) {
             return false;
         }
-        return content.getContact().isAvalible();
+        return content.getContact().isAvailable();
     }
 
     @Override
